@@ -192,6 +192,10 @@ public class DerivedConstants {
                 carMakeSuffix = "JLR";
                 break;
             }
+            case 8: {
+                carMakeSuffix = "Ford";
+                break;
+            }
             case 10: {
                 carMakeSuffix = "Renault";
                 break;

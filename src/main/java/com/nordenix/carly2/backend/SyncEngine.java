@@ -182,11 +182,11 @@ public class SyncEngine implements ServerCommunicationDelegate {
                 }
                 preferenceHelper.setAllVehicles(new Gson().toJson(allVehicleModels));
                 VehicleModel myVehicleModel = null;
-                // Scans backwards, so the last vehicle of the current make in response order is
-                // chosen, even a hidden one.
+                // Scans backwards, so the last visible vehicle of the current make in response
+                // order is chosen; hidden ones are skipped, as in the stored list.
                 for (int x = response.getVehicles().size() - 1; x >= 0; x--) {
                     VehicleModel tempVehicleModel = response.getVehicles().get(x);
-                    if (tempVehicleModel.getCar_make() == DerivedConstants.getCurrentCarMakeConstant()) {
+                    if (tempVehicleModel.getCar_make() == DerivedConstants.getCurrentCarMakeConstant() && !tempVehicleModel.isIs_hidden()) {
                         myVehicleModel = tempVehicleModel;
                         break;
                     }

@@ -94,7 +94,7 @@ object ZendeskUtils {
                 "Key: " + AppTracking.getInstance().getUniqueUserId() + "\n" +
                 "Functions: " + MainDataManager.mainDataManager.usedFunctions() + "\n" +
                 "Session: " + MainDataManager.mainDataManager.sessionId + "\n" +
-                "Status: " + (if (MigrationAssistant.sharedInstance().proVersionMigrated()) "true" else "yes") + "\n" +
+                "Status: " + (if (MigrationAssistant.sharedInstance().proVersionMigrated()) "true" else "false") + "\n" +
                 "<<<< INTERNAL USE SUPPORT <<<<"
         return bodyText
     }

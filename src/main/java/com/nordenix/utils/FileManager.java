@@ -1,0 +1,52 @@
+package com.nordenix.utils;
+
+import com.nordenix.maindatamanager.MainDataManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class FileManager {
+    /**
+     * Zips the session logs, newest first; an older log that would take the zip to maxBytes or past
+     * it is left out. The zip is written to the cache folder and returned.
+     */
+    public static File createAndGetZipFileOfAllSessionLogsWithFileSizeBelowBytes(int maxBytes) throws IOException {
+        MainDataManager mainDataManager = MainDataManager.mainDataManager;
+        File[] logs = mainDataManager.sessionLogFile.getParentFile().listFiles();
+        Arrays.sort(logs, Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
+        List<File> zippedLogs = new ArrayList<>();
+        byte[] zip = zip(zippedLogs);
+        for (File log : logs) {
+            zippedLogs.add(log);
+            byte[] biggerZip = zip(zippedLogs);
+            if (biggerZip.length < maxBytes) {
+                zip = biggerZip;
+            } else {
+                zippedLogs.remove(log);
+            }
+        }
+        File zipFile = new File(mainDataManager.applicationContext.getCacheDir(), "session_logs.zip");
+        Files.write(zipFile.toPath(), zip);
+        return zipFile;
+    }
+
+    private static byte[] zip(List<File> files) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (File file : files) {
+                zip.putNextEntry(new ZipEntry(file.getName()));
+                zip.write(Files.readAllBytes(file.toPath()));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+}

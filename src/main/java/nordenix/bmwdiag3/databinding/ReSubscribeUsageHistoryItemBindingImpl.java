@@ -1,0 +1,12 @@
+package nordenix.bmwdiag3.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Generated form: the layout binds no variables. */
+public class ReSubscribeUsageHistoryItemBindingImpl extends ViewDataBinding {
+    public ReSubscribeUsageHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

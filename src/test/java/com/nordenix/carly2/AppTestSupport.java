@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.nordenix.carly2.activity.StartActivity;
 import com.nordenix.carly2.model.VehicleModel;
 import com.nordenix.carly2.preference.PreferenceHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -21,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import nordenix.bmwdiag3.R;
 import vendorserver.VendorServer;
 
 /** The vendor's server stand-in on this machine, a signed-in user, and waiting for replies. */
@@ -62,6 +66,19 @@ public final class AppTestSupport {
             out.write(request.toString().getBytes(StandardCharsets.UTF_8));
         }
         return connection.getResponseCode();
+    }
+
+    /**
+     * Signs a user in whose vehicle another client has synced to the server, starts the app and
+     * waits for the start screen to show the synced vehicle.
+     */
+    public static StartActivity startWithSyncedVehicle(String email, String loginToken, VehicleModel vehicle) throws Exception {
+        syncFromAnotherClient(email, loginToken, List.of(vehicle));
+        signIn(email, loginToken);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        TextView selectedVehicle = activity.findViewById(R.id.selected_vehicle);
+        idleUntil(() -> !selectedVehicle.getText().toString().equals(activity.getString(R.string.no_vehicle)));
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

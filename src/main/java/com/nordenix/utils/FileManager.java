@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -23,18 +24,18 @@ public class FileManager {
         File[] logs = mainDataManager.sessionLogFile.getParentFile().listFiles();
         Arrays.sort(logs, Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
         List<File> zippedLogs = new ArrayList<>();
-        byte[] zip = zip(zippedLogs);
+        int emptyZipSize = zip(zippedLogs).length;
+        int zipSize = emptyZipSize;
         for (File log : logs) {
-            zippedLogs.add(log);
-            byte[] biggerZip = zip(zippedLogs);
-            if (biggerZip.length < maxBytes) {
-                zip = biggerZip;
-            } else {
-                zippedLogs.remove(log);
+            // An entry adds the same bytes to any zip, so zipping each log once alone tells its share.
+            int logSize = zip(Collections.singletonList(log)).length - emptyZipSize;
+            if (zipSize + logSize < maxBytes) {
+                zippedLogs.add(log);
+                zipSize += logSize;
             }
         }
         File zipFile = new File(mainDataManager.applicationContext.getCacheDir(), "session_logs.zip");
-        Files.write(zipFile.toPath(), zip);
+        Files.write(zipFile.toPath(), zip(zippedLogs));
         return zipFile;
     }
 

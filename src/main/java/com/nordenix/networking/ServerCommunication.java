@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -57,7 +58,12 @@ public class ServerCommunication {
                 }
                 final int statusCode = connection.getResponseCode();
                 InputStream in = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
-                final byte[] responseData = in == null ? new byte[0] : in.readAllBytes();
+                ByteArrayOutputStream response = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int count; in != null && (count = in.read(buffer)) != -1; ) {
+                    response.write(buffer, 0, count);
+                }
+                final byte[] responseData = response.toByteArray();
                 connection.disconnect();
                 mainHandler.post(() -> {
                     requestDelegate.communicationSucceededWithResponseData(responseData, statusCode, path);

@@ -9,12 +9,13 @@ import com.nordenix.networking.ServerCommunication;
 
 import org.json.JSONObject;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.UUID;
 
 /**
@@ -66,7 +67,7 @@ public class AppTracking {
         Thread upload = new Thread(() -> {
             for (int i = 0; i < urls.length; i++) {
                 try {
-                    put(urls[i], logs[i] == null ? new byte[0] : Files.readAllBytes(logs[i].toPath()));
+                    put(urls[i], logs[i] == null ? new byte[0] : readFile(logs[i]));
                 } catch (IOException e) {
                     Log.w(TAG, "Log upload to " + urls[i] + " failed: " + e);
                 }
@@ -79,6 +80,14 @@ public class AppTracking {
             Thread.currentThread().interrupt();
         }
         return urls;
+    }
+
+    private static byte[] readFile(File file) throws IOException {
+        byte[] data = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(data);
+        }
+        return data;
     }
 
     private static void put(String url, byte[] data) throws IOException {

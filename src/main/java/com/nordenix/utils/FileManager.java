@@ -3,13 +3,14 @@ package com.nordenix.utils;
 import com.nordenix.maindatamanager.MainDataManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -22,7 +23,8 @@ public class FileManager {
     public static File createAndGetZipFileOfAllSessionLogsWithFileSizeBelowBytes(int maxBytes) throws IOException {
         MainDataManager mainDataManager = MainDataManager.mainDataManager;
         File[] logs = mainDataManager.sessionLogFile.getParentFile().listFiles();
-        Arrays.sort(logs, Comparator.comparingLong(File::lastModified).thenComparing(File::getName).reversed());
+        Arrays.sort(logs, (a, b) -> a.lastModified() != b.lastModified()
+                ? Long.compare(b.lastModified(), a.lastModified()) : b.getName().compareTo(a.getName()));
         List<File> zippedLogs = new ArrayList<>();
         int emptyZipSize = zip(zippedLogs).length;
         int zipSize = emptyZipSize;
@@ -35,7 +37,9 @@ public class FileManager {
             }
         }
         File zipFile = new File(mainDataManager.applicationContext.getCacheDir(), "session_logs.zip");
-        Files.write(zipFile.toPath(), zip(zippedLogs));
+        try (FileOutputStream out = new FileOutputStream(zipFile)) {
+            out.write(zip(zippedLogs));
+        }
         return zipFile;
     }
 
@@ -44,7 +48,11 @@ public class FileManager {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (File file : files) {
                 zip.putNextEntry(new ZipEntry(file.getName()));
-                zip.write(Files.readAllBytes(file.toPath()));
+                byte[] data = new byte[(int) file.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+                    in.readFully(data);
+                }
+                zip.write(data);
                 zip.closeEntry();
             }
         }

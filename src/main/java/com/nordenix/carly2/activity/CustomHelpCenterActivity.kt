@@ -33,7 +33,7 @@ class CustomHelpCenterActivity : Activity() {
         viewModel.preselectedCategory = intent.getLongExtra(EXTRA_PRESELECTED_CATEGORY, -1)
 
         articlesAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1)
-        val articlesList = requireViewById<ListView>(R.id.articles_list)
+        val articlesList = findViewById<ListView>(R.id.articles_list)!!
         articlesList.adapter = articlesAdapter
         viewModel.articles.observeForever(articlesObserver)
         articlesList.setOnItemClickListener { _, _, position, _ ->
@@ -41,11 +41,11 @@ class CustomHelpCenterActivity : Activity() {
                 viewModel.setClickedArticledPosition(position)
                 viewModel.addArticleViewedId()
                 val article = viewModel.getClickedArticle()
-                requireViewById<TextView>(R.id.article_text).text = article.title + "\n\n" + article.body
+                findViewById<TextView>(R.id.article_text)!!.text = article.title + "\n\n" + article.body
             }
         }
-        requireViewById<EditText>(R.id.search_input).addTextChangedListener(viewModel.searchInputListener)
-        requireViewById<Button>(R.id.contact_support).setOnClickListener {
+        findViewById<EditText>(R.id.search_input)!!.addTextChangedListener(viewModel.searchInputListener)
+        findViewById<Button>(R.id.contact_support)!!.setOnClickListener {
             RequestActivity.builder().show(this, ZendeskUtils.getUiConfig())
         }
         viewModel.fetchAllArticles()

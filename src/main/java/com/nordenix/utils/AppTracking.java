@@ -9,9 +9,7 @@ import com.nordenix.networking.ServerCommunication;
 
 import org.json.JSONObject;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -67,7 +65,7 @@ public class AppTracking {
         Thread upload = new Thread(() -> {
             for (int i = 0; i < urls.length; i++) {
                 try {
-                    put(urls[i], logs[i] == null ? new byte[0] : readFile(logs[i]));
+                    put(urls[i], logs[i] == null ? new byte[0] : FileManager.readFile(logs[i]));
                 } catch (IOException e) {
                     Log.w(TAG, "Log upload to " + urls[i] + " failed: " + e);
                 }
@@ -80,14 +78,6 @@ public class AppTracking {
             Thread.currentThread().interrupt();
         }
         return urls;
-    }
-
-    private static byte[] readFile(File file) throws IOException {
-        byte[] data = new byte[(int) file.length()];
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-            in.readFully(data);
-        }
-        return data;
     }
 
     private static void put(String url, byte[] data) throws IOException {

@@ -48,14 +48,18 @@ public class FileManager {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (File file : files) {
                 zip.putNextEntry(new ZipEntry(file.getName()));
-                byte[] data = new byte[(int) file.length()];
-                try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-                    in.readFully(data);
-                }
-                zip.write(data);
+                zip.write(readFile(file));
                 zip.closeEntry();
             }
         }
         return bytes.toByteArray();
+    }
+
+    static byte[] readFile(File file) throws IOException {
+        byte[] data = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(data);
+        }
+        return data;
     }
 }

@@ -61,9 +61,8 @@ class CustomHelpCenterViewModel: ViewModel() {
         }
 
         override fun onError(errorResponse: ErrorResponse?) {
-            // After an error the count is 0, so the next successful fetch with any tickets is
-            // tracked as a new ticket.
-            openedTicketNumbers.value = 0
+            // After an error the stored count stays, so the next successful fetch compares
+            // against the last known count.
         }
     }
 
@@ -73,7 +72,9 @@ class CustomHelpCenterViewModel: ViewModel() {
         }
 
         override fun onError(errorResponse: ErrorResponse) {
-            Log.e("CustomHelpCenter", errorResponse.reason) // todo handle error
+            Log.e("CustomHelpCenter", errorResponse.reason)
+            // The reason takes the list's place, so the screen shows why it has no articles.
+            listOf(errorResponse.reason).let { articles.value = it; originalArticles.value = it }
         }
     }
 

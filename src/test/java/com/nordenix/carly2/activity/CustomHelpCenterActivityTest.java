@@ -160,6 +160,23 @@ public class CustomHelpCenterActivityTest {
     }
 
     @Test
+    public void aFailedTicketFetchDoesNotTrackTheExistingTicketsAsNew() throws Exception {
+        openHelpCenter(-1).get().findViewById(R.id.contact_support).performClick();
+        ActivityController<CustomHelpCenterActivity> controller = openHelpCenter(-1);
+        controller.get().getViewModel().getCheckOpenedTicketCallback().onError(() -> "Network error");
+        controller.pause().resume();
+        String sessionLog = new String(Files.readAllBytes(MainDataManager.mainDataManager.sessionLogFile.toPath()));
+        assertFalse(sessionLog, sessionLog.contains("Support Ticket created"));
+    }
+
+    @Test
+    public void aFailedArticleFetchShowsWhy() {
+        CustomHelpCenterActivity helpCenter = openHelpCenter(-1).get();
+        helpCenter.getViewModel().getArticlesCallback().onError(() -> "Network error");
+        assertEquals(List.of("Network error"), shown(helpCenter));
+    }
+
+    @Test
     public void aServerThatCantBeReachedDoesNotStopTheTicket() {
         CustomHelpCenterActivity helpCenter = openHelpCenter(-1).get();
         String serverUrl = System.getProperty("server.url");

@@ -38,16 +38,16 @@ public class DerivedConstants {
         currentCarMakeConstant = carMake;
     }
 
-    public static boolean isBMW() {return currentCarMakeConstant == 0;}
-    public static boolean isMB() {return currentCarMakeConstant == 1;}
-    public static boolean isVAG() {return currentCarMakeConstant == 3;}
-    public static boolean isBMWBike() {return currentCarMakeConstant == 2;}
-    public static boolean isPorsche() {return currentCarMakeConstant == 7;}
-    public static boolean isJLR() {return currentCarMakeConstant == 12;}
-    public static boolean isFord() {return currentCarMakeConstant == 8;}
-    public static boolean isRenault() {return currentCarMakeConstant == 10;}
-    public static boolean isToyota() {return currentCarMakeConstant == 11;}
-    public static boolean isOpel() {return currentCarMakeConstant == 9;}
+    public static boolean isBMW() {return currentCarMakeConstant == Constants.CARMAKE_BMW;}
+    public static boolean isMB() {return currentCarMakeConstant == Constants.CARMAKE_MB;}
+    public static boolean isVAG() {return currentCarMakeConstant == Constants.CARMAKE_VAG;}
+    public static boolean isBMWBike() {return currentCarMakeConstant == Constants.CARMAKE_BMWBIKE;}
+    public static boolean isPorsche() {return currentCarMakeConstant == Constants.CARMAKE_PORSCHE;}
+    public static boolean isJLR() {return currentCarMakeConstant == Constants.CARMAKE_JLR;}
+    public static boolean isFord() {return currentCarMakeConstant == Constants.CARMAKE_FORD;}
+    public static boolean isRenault() {return currentCarMakeConstant == Constants.CARMAKE_RENAULT;}
+    public static boolean isToyota() {return currentCarMakeConstant == Constants.CARMAKE_TOYOTA;}
+    public static boolean isOpel() {return currentCarMakeConstant == Constants.CARMAKE_OPEL;}
 
     /**
      * Same table as getCurrentCarMakeName(int); keep the two in step when adding a make.
@@ -55,43 +55,43 @@ public class DerivedConstants {
     public static String getCurrentCarMakeName() {
         String carMakeName = "UNKNOWN";
         switch (currentCarMakeConstant) {
-            case 0: {
+            case Constants.CARMAKE_BMW: {
                 carMakeName = "BMW";
                 break;
             }
-            case 1: {
+            case Constants.CARMAKE_MB: {
                 carMakeName = "Mercedes";
                 break;
             }
-            case 3: {
+            case Constants.CARMAKE_VAG: {
                 carMakeName = "VAG";
                 break;
             }
-            case 2: {
+            case Constants.CARMAKE_BMWBIKE: {
                 carMakeName = "BMW-Bikes";
                 break;
             }
-            case 7: {
+            case Constants.CARMAKE_PORSCHE: {
                 carMakeName = "Porsche";
                 break;
             }
-            case 12: {
+            case Constants.CARMAKE_JLR: {
                 carMakeName = "JLR";
                 break;
             }
-            case 8: {
+            case Constants.CARMAKE_FORD: {
                 carMakeName = "Ford";
                 break;
             }
-            case 10: {
+            case Constants.CARMAKE_RENAULT: {
                 carMakeName = "Renault";
                 break;
             }
-            case 11: {
+            case Constants.CARMAKE_TOYOTA: {
                 carMakeName = "Toyota";
                 break;
             }
-            case 9: {
+            case Constants.CARMAKE_OPEL: {
                 carMakeName = "Opel";
                 break;
             }
@@ -114,43 +114,43 @@ public class DerivedConstants {
             appNameShort = "CarlyForPartner";
         } else {
             switch (currentCarMakeConstant) {
-                case 0: {
+                case Constants.CARMAKE_BMW: {
                     appNameShort = "CarlyForBMW";
                     break;
                 }
-                case 1: {
+                case Constants.CARMAKE_MB: {
                     appNameShort = "CarlyForMercedes";
                     break;
                 }
-                case 3: {
+                case Constants.CARMAKE_VAG: {
                     appNameShort = "CarlyForVAG";
                     break;
                 }
-                case 2: {
+                case Constants.CARMAKE_BMWBIKE: {
                     appNameShort = "CarlyForBMWBike";
                     break;
                 }
-                case 7: {
+                case Constants.CARMAKE_PORSCHE: {
                     appNameShort = "CarlyForPorsche";
                     break;
                 }
-                case 12: {
+                case Constants.CARMAKE_JLR: {
                     appNameShort = "CarlyForJLR";
                     break;
                 }
-                case 8: {
+                case Constants.CARMAKE_FORD: {
                     appNameShort = "CarlyForFord";
                     break;
                 }
-                case 10: {
+                case Constants.CARMAKE_RENAULT: {
                     appNameShort = "CarlyForRenault";
                     break;
                 }
-                case 11: {
+                case Constants.CARMAKE_TOYOTA: {
                     appNameShort = "CarlyForToyota";
                     break;
                 }
-                case 9: {
+                case Constants.CARMAKE_OPEL: {
                     appNameShort = "CarlyForOpel";
                     break;
                 }
@@ -168,43 +168,43 @@ public class DerivedConstants {
     public static String getCurrentCarMakeSuffix() {
         String carMakeSuffix = "";
         switch (currentCarMakeConstant) {
-            case 0: {
+            case Constants.CARMAKE_BMW: {
                 carMakeSuffix = "BMW";
                 break;
             }
-            case 1: {
+            case Constants.CARMAKE_MB: {
                 carMakeSuffix = "MB";
                 break;
             }
-            case 3: {
+            case Constants.CARMAKE_VAG: {
                 carMakeSuffix = "VAG";
                 break;
             }
-            case 2: {
+            case Constants.CARMAKE_BMWBIKE: {
                 carMakeSuffix = "BMWBike";
                 break;
             }
-            case 7: {
+            case Constants.CARMAKE_PORSCHE: {
                 carMakeSuffix = "Porsche";
                 break;
             }
-            case 12: {
+            case Constants.CARMAKE_JLR: {
                 carMakeSuffix = "JLR";
                 break;
             }
-            case 8: {
+            case Constants.CARMAKE_FORD: {
                 carMakeSuffix = "Ford";
                 break;
             }
-            case 10: {
+            case Constants.CARMAKE_RENAULT: {
                 carMakeSuffix = "Renault";
                 break;
             }
-            case 11: {
+            case Constants.CARMAKE_TOYOTA: {
                 carMakeSuffix = "Toyota";
                 break;
             }
-            case 9: {
+            case Constants.CARMAKE_OPEL: {
                 carMakeSuffix = "Opel";
                 break;
             }
@@ -222,8 +222,7 @@ public class DerivedConstants {
      */
     public static String makeLocalizedStringForCurrentCarMake(String rawString) {
         String carmakeInsertedString = rawString.replace("XXX_UNBRANDED_CARMAKE_LONG_XXX", getCurrentCarMakeName());
-        String appNameInsertedString = carmakeInsertedString.replace("XXX_UNBRANDED_APP_NAME_SHORT_XXX", getCurrentAppNameShort());
-        return appNameInsertedString;
+        return carmakeInsertedString.replace("XXX_UNBRANDED_APP_NAME_SHORT_XXX", getCurrentAppNameShort());
     }
 
     /**
@@ -315,9 +314,8 @@ public class DerivedConstants {
      */
     public static String getNameOfConstant(int value) {
         String resultString = "NO NAME";
-        Class myClass = null;
         try {
-            myClass = Class.forName("com.nordenix.bmwdiag.Constants");
+            Class<?> myClass = Class.forName("com.nordenix.bmwdiag.Constants");
             Field[] fields = myClass.getDeclaredFields();
             for (Field field : fields) {
                 if (Modifier.isStatic(field.getModifiers()) && Modifier.isFinal(field.getModifiers())) {
@@ -357,43 +355,43 @@ public class DerivedConstants {
     public static String getCurrentCarMakeName(int carMakeInt) {
         String carMakeName = "UNKNOWN";
         switch (carMakeInt) {
-            case 0: {
+            case Constants.CARMAKE_BMW: {
                 carMakeName = "BMW";
                 break;
             }
-            case 1: {
+            case Constants.CARMAKE_MB: {
                 carMakeName = "Mercedes";
                 break;
             }
-            case 3: {
+            case Constants.CARMAKE_VAG: {
                 carMakeName = "VAG";
                 break;
             }
-            case 2: {
+            case Constants.CARMAKE_BMWBIKE: {
                 carMakeName = "BMW-Bikes";
                 break;
             }
-            case 7: {
+            case Constants.CARMAKE_PORSCHE: {
                 carMakeName = "Porsche";
                 break;
             }
-            case 12: {
+            case Constants.CARMAKE_JLR: {
                 carMakeName = "JLR";
                 break;
             }
-            case 8: {
+            case Constants.CARMAKE_FORD: {
                 carMakeName = "Ford";
                 break;
             }
-            case 10: {
+            case Constants.CARMAKE_RENAULT: {
                 carMakeName = "Renault";
                 break;
             }
-            case 11: {
+            case Constants.CARMAKE_TOYOTA: {
                 carMakeName = "Toyota";
                 break;
             }
-            case 9: {
+            case Constants.CARMAKE_OPEL: {
                 carMakeName = "Opel";
                 break;
             }
